@@ -1,0 +1,7 @@
+package com.dorberel.video.downloader.snap.chat.videodownload.activity;
+
+import h.b.k.c;
+
+/** The Whatsapp screen that SCAR_MainActivity opens. */
+public class SCAR_WhatsappActivity extends c {
+}

@@ -1,0 +1,16 @@
+// Stand-in for the obfuscated data-binding helper: sets a layout as the activity's content and
+// returns its binding. activity_main, bound by MainBinding, is the only layout that the app binds.
+package h.k;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import app.downloader.core.common.base.shared.main.databinding.MainBinding;
+
+public class f {
+    public static MainBinding f(Activity activity, int layoutId) {
+        activity.setContentView(layoutId);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return new MainBinding(content.getChildAt(0));
+    }
+}
