@@ -505,13 +505,13 @@ public class SCAR_MainActivity extends c implements View.OnClickListener {
     @Override
     public void onBackPressed() {
         // A second press within 2000 ms sends the user to the home screen with
-        // FLAG_ACTIVITY_NEW_TASK. The activity is not finished, and the toast and flag reset still
-        // run.
+        // FLAG_ACTIVITY_NEW_TASK and ends there. The activity is not finished.
         if (exitPressedOnce) {
             Intent intent = new Intent("android.intent.action.MAIN");
             intent.addCategory("android.intent.category.HOME");
             intent.setFlags(268435456);
             startActivity(intent);
+            return;
         }
         exitPressedOnce = true;
         AppUtils.showToast(activity, getResources().getString(R.string.pls_bck_again));
