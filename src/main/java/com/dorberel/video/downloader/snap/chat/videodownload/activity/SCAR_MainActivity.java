@@ -340,11 +340,10 @@ public class SCAR_MainActivity extends c implements View.OnClickListener {
             while (it.hasNext()) {
                 this.extraKey = it.next();
                 String string = activity.getIntent().getExtras().getString(this.extraKey);
-                // copiedLink is set only for the EXTRA_TEXT key and is reset to "" for every other
-                // key. Yet handleSharedText still runs for each key, so a "Notification" extra is
-                // routed with an empty link unless its branch extracts one. getString returns null
-                // for non-string extras, and that null is caught downstream.
-                copiedLink = this.extraKey.equals("android.intent.extra.TEXT") ? activity.getIntent().getExtras().getString(this.extraKey) : "";
+                // copiedLink is set for the EXTRA_TEXT and "Notification" keys and is reset to ""
+                // for every other key. getString returns null for non-string extras, and that null
+                // is caught downstream.
+                copiedLink = this.extraKey.equals("android.intent.extra.TEXT") || this.extraKey.equals("Notification") ? activity.getIntent().getExtras().getString(this.extraKey) : "";
                 this.handleSharedText(string);
             }
         }
@@ -474,7 +473,8 @@ public class SCAR_MainActivity extends c implements View.OnClickListener {
             intent.addFlags(67108864);
             intent.putExtra("Notification", str);
             // FLAG_ONE_SHOT means the notification's tap intent can be used only once.
-            PendingIntent activity2 = PendingIntent.getActivity(this.activity, 0, intent, 1073741824);
+            // FLAG_UPDATE_CURRENT puts this link into the PendingIntent that Android hands back.
+            PendingIntent activity2 = PendingIntent.getActivity(this.activity, 0, intent, 1073741824 | 134217728);
             NotificationManager notificationManager = (NotificationManager) this.activity.getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= 26) {
                 // The channel ID is the app name, the same ID passed to the builder below.
