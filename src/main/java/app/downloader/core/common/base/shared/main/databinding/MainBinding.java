@@ -9,7 +9,6 @@ import com.dorberel.video.downloader.snap.chat.videodownload.R;
 
 /** The binding of layout activity_main: one field a view that the activity reads through it. */
 public class MainBinding {
-    public final View root;
     public final RelativeLayout rvLikee;
     public final RelativeLayout rvInsta;
     public final RelativeLayout rvWhatsApp;
@@ -24,7 +23,6 @@ public class MainBinding {
     public final TextView languageButton;
 
     public MainBinding(View root) {
-        this.root = root;
         rvLikee = root.findViewById(R.id.rvLikee);
         rvInsta = root.findViewById(R.id.rvInsta);
         rvWhatsApp = root.findViewById(R.id.rvWhatsApp);

@@ -9,8 +9,8 @@ import com.dorberel.video.downloader.snap.chat.videodownload.R;
 
 /** Toasts and the app's store links. */
 public final class AppUtils {
-    public static final String STORE_APP = "https://play.google.com/store/apps/details?id=";
-    public static final String STORE_PUBLISHER = "https://play.google.com/store/apps/developer?id=";
+    private static final String STORE_APP = "https://play.google.com/store/apps/details?id=";
+    private static final String STORE_PUBLISHER = "https://play.google.com/store/apps/developer?id=";
 
     private AppUtils() {
     }
