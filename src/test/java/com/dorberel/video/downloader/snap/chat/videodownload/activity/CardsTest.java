@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.dorberel.video.downloader.snap.chat.videodownload.R;
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -42,20 +40,11 @@ public class CardsTest {
 
     private static SCAR_MainActivity start(boolean permissionsHeld) {
         if (permissionsHeld) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(new SCAR_MainActivity().storagePermissions);
+            Start.grantStorage();
         }
         SCAR_MainActivity activity = Robolectric.buildActivity(SCAR_MainActivity.class).setup().get();
         shadowOf(activity).clearNextStartedActivities();
         return activity;
-    }
-
-    /** The next screen started, past the host's permission dialog. */
-    private static Intent nextScreen(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        while (intent != null && intent.getComponent() == null) {
-            intent = shadowOf(activity).getNextStartedActivity();
-        }
-        return intent;
     }
 
     @Test
@@ -64,10 +53,10 @@ public class CardsTest {
         activity.findViewById(R.id.rvLikee).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(100, request.requestCode);
-        assertNull(nextScreen(activity));
+        assertNull(Start.nextScreen(activity));
 
         activity.onRequestPermissionsResult(100, request.requestedPermissions, GRANTED);
-        Intent opened = nextScreen(activity);
+        Intent opened = Start.nextScreen(activity);
         assertEquals(SCAR_LikeeActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("", opened.getStringExtra("CopyIntent"));
     }
@@ -79,7 +68,7 @@ public class CardsTest {
             asking.findViewById((Integer) card[0]).performClick();
             assertEquals(card[1], shadowOf(asking).getLastRequestedPermission().requestCode);
             asking.onRequestPermissionsResult((Integer) card[1], asking.storagePermissions, GRANTED);
-            assertEquals(((Class<?>) card[2]).getName(), nextScreen(asking).getComponent().getClassName());
+            assertEquals(((Class<?>) card[2]).getName(), Start.nextScreen(asking).getComponent().getClassName());
         }
         SCAR_MainActivity holding = start(true);
         for (Object[] card : CARDS) {
@@ -96,7 +85,7 @@ public class CardsTest {
         activity.onRequestPermissionsResult(101, activity.storagePermissions, new int[]{-1, -1});
         activity.onRequestPermissionsResult(101, activity.storagePermissions, new int[0]);
         activity.onRequestPermissionsResult(0, activity.storagePermissions, GRANTED);
-        assertNull(nextScreen(activity));
+        assertNull(Start.nextScreen(activity));
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -42,10 +41,7 @@ public class LanguageTest {
 
         assertTrue(activity.isFinishing());
         assertEquals("hi", storedLanguage(activity));
-        Intent restart = shadowOf(activity).getNextStartedActivity();
-        while (restart.getComponent() == null) {
-            restart = shadowOf(activity).getNextStartedActivity(); // the host's permission dialog
-        }
+        Intent restart = Start.nextScreen(activity);
         SCAR_MainActivity restarted = Robolectric.buildActivity(SCAR_MainActivity.class, restart).setup().get();
         assertEquals("भाषा", ((TextView) restarted.findViewById(R.id.languageButton)).getText().toString());
         assertEquals("और ऐप्स", ((TextView) restarted.findViewById(R.id.rvMoreApp)).getText().toString());

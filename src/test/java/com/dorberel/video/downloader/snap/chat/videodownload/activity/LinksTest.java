@@ -29,7 +29,7 @@ public class LinksTest {
 
     @Before
     public void grantStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(new SCAR_MainActivity().storagePermissions);
+        Start.grantStorage();
     }
 
     private static Intent opened(Intent intent) {

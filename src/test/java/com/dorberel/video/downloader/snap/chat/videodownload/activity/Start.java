@@ -2,7 +2,7 @@ package com.dorberel.video.downloader.snap.chat.videodownload.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -29,8 +29,7 @@ public class Start {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         if (text != null) {
             // A link shared in after an earlier start in which the storage permissions were granted.
-            Application app = RuntimeEnvironment.getApplication();
-            shadowOf(app).grantPermissions(new SCAR_MainActivity().storagePermissions);
+            grantStorage();
             intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
         }
         intent.setClassName(RuntimeEnvironment.getApplication(), SCAR_MainActivity.class.getName());
@@ -44,10 +43,7 @@ public class Start {
             System.out.println("Permissions asked for (code " + request.requestCode + "): "
                     + String.join(", ", request.requestedPermissions));
         }
-        Intent opened = shadow.getNextStartedActivity();
-        while (opened != null && opened.getComponent() == null) {
-            opened = shadow.getNextStartedActivity(); // the host's permission dialog
-        }
+        Intent opened = nextScreen(activity);
         if (opened == null) {
             System.out.println("Opened: nothing");
             return;
@@ -59,6 +55,19 @@ public class Start {
                 System.out.println("  " + key + " = " + extras.get(key));
             }
         }
+    }
+
+    static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(new SCAR_MainActivity().storagePermissions);
+    }
+
+    /** The next screen started, past the host's permission dialog. */
+    static Intent nextScreen(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            intent = shadowOf(activity).getNextStartedActivity();
+        }
+        return intent;
     }
 
     private static void collectWords(View view, StringBuilder words) {
