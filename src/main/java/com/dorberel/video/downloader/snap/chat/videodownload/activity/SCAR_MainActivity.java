@@ -45,6 +45,7 @@ public class SCAR_MainActivity extends c implements View.OnClickListener {
     public MainBinding binding;
     public SCAR_MainActivity activity;
     public ClipboardManager clipboardManager;
+    private ClipboardManager.OnPrimaryClipChangedListener clipListener;
     /**
      * This becomes true on the first back press and drops back to false 2000 ms later.
      */
@@ -349,7 +350,7 @@ public class SCAR_MainActivity extends c implements View.OnClickListener {
         }
 
         if (clipboardManager != null) {
-            this.clipboardManager.addPrimaryClipChangedListener(new ClipboardChangeListener() {
+            this.clipboardManager.addPrimaryClipChangedListener(clipListener = new ClipboardChangeListener() {
                 @Override
                 public void onPrimaryClipChanged() {
                     try {
@@ -681,5 +682,14 @@ public class SCAR_MainActivity extends c implements View.OnClickListener {
         // This refreshes the manager on each resume. The clip listener was registered on the
         // instance obtained in initViews.
         this.clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The clip listener holds this screen; a recreated screen registers its own in initViews.
+        if (clipListener != null) {
+            clipboardManager.removePrimaryClipChangedListener(clipListener);
+        }
+        super.onDestroy();
     }
 }
