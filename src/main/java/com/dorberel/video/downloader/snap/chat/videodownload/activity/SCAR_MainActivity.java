@@ -21,6 +21,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.dorberel.video.downloader.snap.chat.videodownload.R;
 import com.dorberel.video.downloader.snap.chat.videodownload.ShortVideo.ui.TKAL_MainActivity;
@@ -297,13 +300,13 @@ public class SCAR_MainActivity extends c implements View.OnClickListener {
         for (String str : this.storagePermissions) {
             // Any result other than 0 counts as not granted, so that permission is added to the
             // request.
-            if (h.h.f.a.a(this.activity, str) != 0) {
+            if (ContextCompat.checkSelfPermission(this.activity, str) != 0) {
                 arrayList.add(str);
             }
         }
         if (!arrayList.isEmpty()) {
             SCAR_MainActivity activity2 = this.activity;
-            h.h.e.a.k(activity2, (String[]) arrayList.toArray(new String[arrayList.size()]), i);
+            ActivityCompat.requestPermissions(activity2, (String[]) arrayList.toArray(new String[arrayList.size()]), i);
             return false;
         }
         // Codes 100 to 109 each map to one screen and must match the codes handled in
@@ -485,20 +488,20 @@ public class SCAR_MainActivity extends c implements View.OnClickListener {
                 notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
                 notificationManager.createNotificationChannel(notificationChannel);
             }
-            h.h.e.h.c builder = new h.h.e.h.c(this.activity, getResources().getString(R.string.app_name));
-            builder.e(true);
-            builder.o(R.mipmap.ic_launcher_round);
-            builder.g(getResources().getColor(R.color.black));
-            builder.m(BitmapFactory.decodeResource(this.activity.getResources(), R.mipmap.ic_launcher_round));
-            builder.j(-1);
-            builder.n(1);
-            builder.i("Copied text");
-            builder.h(str);
-            builder.f(getResources().getString(R.string.app_name));
-            builder.l(activity2, true);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this.activity, getResources().getString(R.string.app_name));
+            builder.setAutoCancel(true);
+            builder.setSmallIcon(R.mipmap.ic_launcher_round);
+            builder.setColor(getResources().getColor(R.color.black));
+            builder.setLargeIcon(BitmapFactory.decodeResource(this.activity.getResources(), R.mipmap.ic_launcher_round));
+            builder.setDefaults(-1);
+            builder.setPriority(1);
+            builder.setContentTitle("Copied text");
+            builder.setContentText(str);
+            builder.setSubText(getResources().getString(R.string.app_name));
+            builder.setFullScreenIntent(activity2, true);
             // The fixed ID 1 makes each new copied link replace the previous notification instead
             // of adding another.
-            notificationManager.notify(1, builder.a());
+            notificationManager.notify(1, builder.build());
         }
     }
 

@@ -107,7 +107,8 @@ public class LinksTest {
         assertEquals(INSTAGRAM, shadowOf(notification).getContentText());
         assertEquals(R.mipmap.ic_launcher_round, notification.getSmallIcon().getResId());
 
-        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        // It has no content intent, so a tap sends its full-screen intent.
+        Intent tap = shadowOf(notification.fullScreenIntent).getSavedIntent();
         assertOpens(SCAR_InstagramActivity.class, INSTAGRAM, opened(tap));
     }
 
@@ -118,7 +119,7 @@ public class LinksTest {
         String latest = "https://www.tiktok.com/@a/video/2";
         Notification notification = copy(activity, latest);
         assertEquals(latest, shadowOf(notification).getContentText());
-        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        Intent tap = shadowOf(notification.fullScreenIntent).getSavedIntent();
         assertOpens(SCAR_TikTokActivity.class, latest, opened(tap));
     }
 
