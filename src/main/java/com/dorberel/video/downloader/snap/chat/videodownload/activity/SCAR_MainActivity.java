@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationCompat;
@@ -28,7 +29,6 @@ import androidx.core.content.ContextCompat;
 import com.dorberel.video.downloader.snap.chat.videodownload.R;
 import com.dorberel.video.downloader.snap.chat.videodownload.ShortVideo.ui.TKAL_MainActivity;
 
-import h.b.k.c;
 import h.k.f;
 
 import app.downloader.core.common.base.shared.main.AdManager;
@@ -44,7 +44,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class SCAR_MainActivity extends c implements View.OnClickListener {
+public class SCAR_MainActivity extends AppCompatActivity implements View.OnClickListener {
     public MainBinding binding;
     public SCAR_MainActivity activity;
     public ClipboardManager clipboardManager;

@@ -1,7 +1,7 @@
 package com.dorberel.video.downloader.snap.chat.videodownload.activity;
 
-import h.b.k.c;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** The Whatsapp screen that SCAR_MainActivity opens. */
-public class SCAR_WhatsappActivity extends c {
+public class SCAR_WhatsappActivity extends AppCompatActivity {
 }
