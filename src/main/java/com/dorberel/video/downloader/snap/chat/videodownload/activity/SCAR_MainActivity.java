@@ -26,6 +26,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.dorberel.video.downloader.snap.chat.videodownload.R;
 import com.dorberel.video.downloader.snap.chat.videodownload.ShortVideo.ui.TKAL_MainActivity;
 
@@ -391,7 +393,7 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
         this.binding.languageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final i.d.b.c.q.a bottomSheetDialog = new i.d.b.c.q.a(SCAR_MainActivity.this, R.style.SheetDialog);
+                final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(SCAR_MainActivity.this, R.style.SheetDialog);
                 // Feature 1 is Window.FEATURE_NO_TITLE, so the sheet shows no title bar.
                 bottomSheetDialog.requestWindowFeature(1);
                 bottomSheetDialog.setContentView(R.layout.dialog_language);
