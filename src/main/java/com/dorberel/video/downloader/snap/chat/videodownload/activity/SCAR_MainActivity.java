@@ -25,13 +25,12 @@ import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.dorberel.video.downloader.snap.chat.videodownload.R;
 import com.dorberel.video.downloader.snap.chat.videodownload.ShortVideo.ui.TKAL_MainActivity;
-
-import h.k.f;
 
 import app.downloader.core.common.base.shared.main.AdManager;
 import app.downloader.core.common.base.shared.main.databinding.MainBinding;
@@ -624,7 +623,7 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (MainBinding) f.f(this, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         // initViews and the openers use this field as their Context, so it must be assigned before
         // initViews runs.
