@@ -1,5 +1,6 @@
 package com.dorberel.video.downloader.snap.chat.videodownload.activity;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -7,6 +8,7 @@ import android.app.PendingIntent;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.BitmapFactory;
@@ -16,6 +18,7 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -63,7 +66,7 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
      * Both entries are checked, and only the missing ones are requested together under the
      * caller's request code.
      */
-    public String[] storagePermissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+    public String[] storagePermissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
     public String extraKey = "";
     public String copiedLink = "";
 
@@ -198,7 +201,7 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
                 }
                 try {
                     // Below API 23 the screen opens directly, with no permission check.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         checkPermissionsAndOpen(100);
                     } else {
                         openLikee();
@@ -207,37 +210,37 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
                     e.printStackTrace();
                 }
             } else if (sharedText.contains("instagram.com")) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermissionsAndOpen(101);
                 } else {
                     openInstagram();
                 }
             } else if (sharedText.contains("facebook.com")) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermissionsAndOpen(104);
                 } else {
                     openFacebook();
                 }
             } else if (sharedText.contains("tiktok.com")) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermissionsAndOpen(103);
                 } else {
                     openTikTok();
                 }
             } else if (sharedText.contains("twitter.com")) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermissionsAndOpen(106);
                 } else {
                     openTwitter();
                 }
             } else if (sharedText.contains("sharechat")) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermissionsAndOpen(107);
                 } else {
                     openShareChat();
                 }
             } else if (sharedText.contains("roposo")) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermissionsAndOpen(108);
                 } else {
                     openRoposo();
@@ -249,7 +252,7 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
                     Log.d("LIKEEEEE MAIN", copiedLink);
                 } catch (Exception unused2) {
                 }
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermissionsAndOpen(109);
                 } else {
                     openSnackVideo();
@@ -299,9 +302,9 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
     public final boolean checkPermissionsAndOpen(int i) {
         List<String> arrayList = new ArrayList<>();
         for (String str : this.storagePermissions) {
-            // Any result other than 0 counts as not granted, so that permission is added to the
-            // request.
-            if (ContextCompat.checkSelfPermission(this.activity, str) != 0) {
+            // Any result other than PERMISSION_GRANTED counts as not granted, so that permission is
+            // added to the request.
+            if (ContextCompat.checkSelfPermission(this.activity, str) != PackageManager.PERMISSION_GRANTED) {
                 arrayList.add(str);
             }
         }
@@ -348,7 +351,7 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
                 // copiedLink is set for the EXTRA_TEXT and "Notification" keys and is reset to ""
                 // for every other key. getString returns null for non-string extras, and that null
                 // is caught downstream.
-                copiedLink = this.extraKey.equals("android.intent.extra.TEXT") || this.extraKey.equals("Notification") ? activity.getIntent().getExtras().getString(this.extraKey) : "";
+                copiedLink = this.extraKey.equals(Intent.EXTRA_TEXT) || this.extraKey.equals("Notification") ? activity.getIntent().getExtras().getString(this.extraKey) : "";
                 this.handleSharedText(string);
             }
         }
@@ -367,7 +370,7 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
                 }
             });
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Request code 0 maps to no screen here or in onRequestPermissionsResult. At startup
             // this call only asks for the storage permissions.
             this.checkPermissionsAndOpen(0);
@@ -393,8 +396,8 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
             @Override
             public void onClick(View view) {
                 final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(SCAR_MainActivity.this, R.style.SheetDialog);
-                // Feature 1 is Window.FEATURE_NO_TITLE, so the sheet shows no title bar.
-                bottomSheetDialog.requestWindowFeature(1);
+                // The sheet shows no title bar.
+                bottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 bottomSheetDialog.setContentView(R.layout.dialog_language);
                 TextView textView = (TextView) bottomSheetDialog.findViewById(R.id.tv_english);
                 TextView textView2 = (TextView) bottomSheetDialog.findViewById(R.id.tv_hindi);
@@ -475,13 +478,13 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
             Intent intent = new Intent(this.activity, SCAR_MainActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP reuses an existing SCAR_MainActivity in the task instead of
             // stacking a new one on top of it.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("Notification", str);
             // FLAG_ONE_SHOT means the notification's tap intent can be used only once.
             // FLAG_UPDATE_CURRENT puts this link into the PendingIntent that Android hands back.
-            PendingIntent activity2 = PendingIntent.getActivity(this.activity, 0, intent, 1073741824 | 134217728);
+            PendingIntent activity2 = PendingIntent.getActivity(this.activity, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationManager notificationManager = (NotificationManager) this.activity.getSystemService(Context.NOTIFICATION_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // The channel ID is the app name, the same ID passed to the builder below.
                 // Creating an existing channel again does not change its importance.
                 NotificationChannel notificationChannel = new NotificationChannel(getResources().getString(R.string.app_name), getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
@@ -494,8 +497,8 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
             builder.setSmallIcon(R.mipmap.ic_launcher_round);
             builder.setColor(getResources().getColor(R.color.black));
             builder.setLargeIcon(BitmapFactory.decodeResource(this.activity.getResources(), R.mipmap.ic_launcher_round));
-            builder.setDefaults(-1);
-            builder.setPriority(1);
+            builder.setDefaults(NotificationCompat.DEFAULT_ALL);
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH);
             builder.setContentTitle("Copied text");
             builder.setContentText(str);
             builder.setSubText(getResources().getString(R.string.app_name));
@@ -512,9 +515,9 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
         // A second press within 2000 ms sends the user to the home screen with
         // FLAG_ACTIVITY_NEW_TASK and ends there. The activity is not finished.
         if (exitPressedOnce) {
-            Intent intent = new Intent("android.intent.action.MAIN");
-            intent.addCategory("android.intent.category.HOME");
-            intent.setFlags(268435456);
+            Intent intent = new Intent(Intent.ACTION_MAIN);
+            intent.addCategory(Intent.CATEGORY_HOME);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             return;
         }
@@ -537,70 +540,70 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rvInsta:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermissionsAndOpen(101);
                 } else {
                     openInstagram();
                 }
                 return;
             case R.id.rvLikee:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermissionsAndOpen(100);
                 } else {
                     openLikee();
                 }
                 return;
             case R.id.rvTwitter:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermissionsAndOpen(106);
                 } else {
                     openTwitter();
                 }
                 return;
             case R.id.rvGallery:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermissionsAndOpen(105);
                 } else {
                     openGallery();
                 }
                 return;
             case R.id.rvFB:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermissionsAndOpen(104);
                 } else {
                     openFacebook();
                 }
                 return;
             case R.id.rvWhatsApp:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermissionsAndOpen(102);
                 } else {
                     openWhatsApp();
                 }
                 return;
             case R.id.rvTikTok:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermissionsAndOpen(103);
                 } else {
                     openTikTok();
                 }
                 return;
             case R.id.rvShareChat:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermissionsAndOpen(107);
                 } else {
                     openShareChat();
                 }
                 return;
             case R.id.rvRoposo:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermissionsAndOpen(108);
                 } else {
                     openRoposo();
                 }
                 return;
             case R.id.rvSnackVideo:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermissionsAndOpen(109);
                 } else {
                     openSnackVideo();
@@ -639,42 +642,42 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         if (i == 100) {
-            if (iArr.length > 0 && iArr[0] == 0) {
+            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
                 openLikee();
             }
         } else if (i == 101) {
-            if (iArr.length > 0 && iArr[0] == 0) {
+            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
                 openInstagram();
             }
         } else if (i == 102) {
-            if (iArr.length > 0 && iArr[0] == 0) {
+            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
                 openWhatsApp();
             }
         } else if (i == 103) {
-            if (iArr.length > 0 && iArr[0] == 0) {
+            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
                 openTikTok();
             }
         } else if (i == 104) {
-            if (iArr.length > 0 && iArr[0] == 0) {
+            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
                 openFacebook();
             }
         } else if (i == 105) {
-            if (iArr.length > 0 && iArr[0] == 0) {
+            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
                 openGallery();
             }
         } else if (i == 106) {
-            if (iArr.length > 0 && iArr[0] == 0) {
+            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
                 openTwitter();
             }
         } else if (i == 107) {
-            if (iArr.length > 0 && iArr[0] == 0) {
+            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
                 openShareChat();
             }
         } else if (i == 108) {
-            if (iArr.length > 0 && iArr[0] == 0) {
+            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
                 openRoposo();
             }
-        } else if (i == 109 && iArr.length > 0 && iArr[0] == 0) {
+        } else if (i == 109 && iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
             openSnackVideo();
         }
     }
