@@ -19,7 +19,6 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -309,8 +308,7 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
             }
         }
         if (!arrayList.isEmpty()) {
-            SCAR_MainActivity activity2 = this.activity;
-            ActivityCompat.requestPermissions(activity2, (String[]) arrayList.toArray(new String[arrayList.size()]), i);
+            ActivityCompat.requestPermissions(this.activity, arrayList.toArray(new String[arrayList.size()]), i);
             return false;
         }
         // Codes 100 to 109 each map to one screen and must match the codes handled in
@@ -399,10 +397,10 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
                 // The sheet shows no title bar.
                 bottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 bottomSheetDialog.setContentView(R.layout.dialog_language);
-                TextView textView = (TextView) bottomSheetDialog.findViewById(R.id.tv_english);
-                TextView textView2 = (TextView) bottomSheetDialog.findViewById(R.id.tv_hindi);
-                TextView textView3 = (TextView) bottomSheetDialog.findViewById(R.id.tv_cancel);
-                TextView textView4 = (TextView) bottomSheetDialog.findViewById(R.id.tvArabic);
+                TextView textView = bottomSheetDialog.findViewById(R.id.tv_english);
+                TextView textView2 = bottomSheetDialog.findViewById(R.id.tv_hindi);
+                TextView textView3 = bottomSheetDialog.findViewById(R.id.tv_cancel);
+                TextView textView4 = bottomSheetDialog.findViewById(R.id.tvArabic);
                 bottomSheetDialog.show();
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -633,7 +631,7 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
         this.activity = this;
         languageManager = new LanguageManager(this);
         AdManager.getInstance().init(this);
-        AdManager.getInstance().loadBanner(this, (LinearLayout) findViewById(R.id.banner_container));
+        AdManager.getInstance().loadBanner(this, findViewById(R.id.banner_container));
         // AdManager has to be initialised before this call, because a link shared into the launch
         // intent can reach showAd while the views are still being set up.
         this.initViews();
