@@ -196,7 +196,7 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
                     // already had.
                     copiedLink = extractUrls(sharedText).get(0);
                     Log.d("LIKEEEEE MAIN", copiedLink);
-                } catch (Exception unused) {
+                } catch (Exception ignored) {
                 }
                 try {
                     // Below API 23 the screen opens directly, with no permission check.
@@ -249,7 +249,7 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
                     // Same extraction as the Likee branch. It also runs for "sck.io" short links.
                     copiedLink = extractUrls(sharedText).get(0);
                     Log.d("LIKEEEEE MAIN", copiedLink);
-                } catch (Exception unused2) {
+                } catch (Exception ignored) {
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermissionsAndOpen(109);
@@ -257,8 +257,8 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
                     openSnackVideo();
                 }
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -298,41 +298,41 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
 
 
     // Requests any missing storage permission; once all are granted, opens the screen for the request code.
-    public final boolean checkPermissionsAndOpen(int i) {
-        List<String> arrayList = new ArrayList<>();
-        for (String str : this.storagePermissions) {
+    public final boolean checkPermissionsAndOpen(int requestCode) {
+        List<String> missingPermissions = new ArrayList<>();
+        for (String permission : this.storagePermissions) {
             // Any result other than PERMISSION_GRANTED counts as not granted, so that permission is
             // added to the request.
-            if (ContextCompat.checkSelfPermission(this.activity, str) != PackageManager.PERMISSION_GRANTED) {
-                arrayList.add(str);
+            if (ContextCompat.checkSelfPermission(this.activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                missingPermissions.add(permission);
             }
         }
-        if (!arrayList.isEmpty()) {
-            ActivityCompat.requestPermissions(this.activity, arrayList.toArray(new String[arrayList.size()]), i);
+        if (!missingPermissions.isEmpty()) {
+            ActivityCompat.requestPermissions(this.activity, missingPermissions.toArray(new String[missingPermissions.size()]), requestCode);
             return false;
         }
         // Codes 100 to 109 each map to one screen and must match the codes handled in
         // onRequestPermissionsResult. Any other code, such as the 0 used in initViews, opens
         // nothing but still returns true when all permissions are held.
-        if (i == 100) {
+        if (requestCode == 100) {
             openLikee();
-        } else if (i == 101) {
+        } else if (requestCode == 101) {
             openInstagram();
-        } else if (i == 102) {
+        } else if (requestCode == 102) {
             openWhatsApp();
-        } else if (i == 103) {
+        } else if (requestCode == 103) {
             openTikTok();
-        } else if (i == 104) {
+        } else if (requestCode == 104) {
             openFacebook();
-        } else if (i == 105) {
+        } else if (requestCode == 105) {
             openGallery();
-        } else if (i == 106) {
+        } else if (requestCode == 106) {
             openTwitter();
-        } else if (i == 107) {
+        } else if (requestCode == 107) {
             openShareChat();
-        } else if (i == 108) {
+        } else if (requestCode == 108) {
             openRoposo();
-        } else if (i == 109) {
+        } else if (requestCode == 109) {
             openSnackVideo();
         }
         return true;
@@ -345,12 +345,12 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
             Iterator<String> it = activity.getIntent().getExtras().keySet().iterator();
             while (it.hasNext()) {
                 this.extraKey = it.next();
-                String string = activity.getIntent().getExtras().getString(this.extraKey);
+                String value = activity.getIntent().getExtras().getString(this.extraKey);
                 // copiedLink is set for the EXTRA_TEXT and "Notification" keys and is reset to ""
                 // for every other key. getString returns null for non-string extras, and that null
                 // is caught downstream.
                 copiedLink = this.extraKey.equals(Intent.EXTRA_TEXT) || this.extraKey.equals("Notification") ? activity.getIntent().getExtras().getString(this.extraKey) : "";
-                this.handleSharedText(string);
+                this.handleSharedText(value);
             }
         }
 
@@ -397,12 +397,12 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
                 // The sheet shows no title bar.
                 bottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 bottomSheetDialog.setContentView(R.layout.dialog_language);
-                TextView textView = bottomSheetDialog.findViewById(R.id.tv_english);
-                TextView textView2 = bottomSheetDialog.findViewById(R.id.tv_hindi);
-                TextView textView3 = bottomSheetDialog.findViewById(R.id.tv_cancel);
-                TextView textView4 = bottomSheetDialog.findViewById(R.id.tvArabic);
+                TextView englishView = bottomSheetDialog.findViewById(R.id.tv_english);
+                TextView hindiView = bottomSheetDialog.findViewById(R.id.tv_hindi);
+                TextView cancelView = bottomSheetDialog.findViewById(R.id.tv_cancel);
+                TextView arabicView = bottomSheetDialog.findViewById(R.id.tvArabic);
                 bottomSheetDialog.show();
-                textView.setOnClickListener(new View.OnClickListener() {
+                englishView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // setLocale finishes the activity, but this handler keeps running. The
@@ -412,7 +412,7 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
 
                     }
                 });
-                textView2.setOnClickListener(new View.OnClickListener() {
+                hindiView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         SCAR_MainActivity.this.setLocale("hi");
@@ -420,7 +420,7 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
 
                     }
                 });
-                textView4.setOnClickListener(new View.OnClickListener() {
+                arabicView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         SCAR_MainActivity.this.setLocale("ar");
@@ -428,7 +428,7 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
 
                     }
                 });
-                textView3.setOnClickListener(new View.OnClickListener() {
+                cancelView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         bottomSheetDialog.dismiss();
@@ -458,8 +458,8 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
      * Updating the configuration alone does not re-inflate views that already exist, so the
      * activity restarts itself to load strings in the new locale.
      */
-    public void setLocale(String str) {
-        Locale locale = new Locale(str);
+    public void setLocale(String language) {
+        Locale locale = new Locale(language);
         Resources resources = getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
@@ -469,18 +469,18 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
         finish();
     }
 
-    public void showClipNotification(String str) {
+    public void showClipNotification(String text) {
         // Only these five sites trigger a notification. ShareChat, Roposo and Snack Video links
         // are routed when shared in, but not when copied.
-        if (str.contains("instagram.com") || str.contains("facebook.com") || str.contains("tiktok.com") || str.contains("twitter.com") || str.contains("likee")) {
+        if (text.contains("instagram.com") || text.contains("facebook.com") || text.contains("tiktok.com") || text.contains("twitter.com") || text.contains("likee")) {
             Intent intent = new Intent(this.activity, SCAR_MainActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP reuses an existing SCAR_MainActivity in the task instead of
             // stacking a new one on top of it.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.putExtra("Notification", str);
+            intent.putExtra("Notification", text);
             // FLAG_ONE_SHOT means the notification's tap intent can be used only once.
             // FLAG_UPDATE_CURRENT puts this link into the PendingIntent that Android hands back.
-            PendingIntent activity2 = PendingIntent.getActivity(this.activity, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this.activity, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationManager notificationManager = (NotificationManager) this.activity.getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // The channel ID is the app name, the same ID passed to the builder below.
@@ -498,9 +498,9 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
             builder.setDefaults(NotificationCompat.DEFAULT_ALL);
             builder.setPriority(NotificationCompat.PRIORITY_HIGH);
             builder.setContentTitle("Copied text");
-            builder.setContentText(str);
+            builder.setContentText(text);
             builder.setSubText(getResources().getString(R.string.app_name));
-            builder.setFullScreenIntent(activity2, true);
+            builder.setFullScreenIntent(pendingIntent, true);
             // The fixed ID 1 makes each new copied link replace the previous notification instead
             // of adding another.
             notificationManager.notify(1, builder.build());
@@ -622,8 +622,8 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         // initViews and the openers use this field as their Context, so it must be assigned before
@@ -638,44 +638,44 @@ public class SCAR_MainActivity extends AppCompatActivity implements View.OnClick
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        if (i == 100) {
-            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 100) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openLikee();
             }
-        } else if (i == 101) {
-            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+        } else if (requestCode == 101) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openInstagram();
             }
-        } else if (i == 102) {
-            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+        } else if (requestCode == 102) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openWhatsApp();
             }
-        } else if (i == 103) {
-            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+        } else if (requestCode == 103) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openTikTok();
             }
-        } else if (i == 104) {
-            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+        } else if (requestCode == 104) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openFacebook();
             }
-        } else if (i == 105) {
-            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+        } else if (requestCode == 105) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openGallery();
             }
-        } else if (i == 106) {
-            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+        } else if (requestCode == 106) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openTwitter();
             }
-        } else if (i == 107) {
-            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+        } else if (requestCode == 107) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openShareChat();
             }
-        } else if (i == 108) {
-            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+        } else if (requestCode == 108) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openRoposo();
             }
-        } else if (i == 109 && iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+        } else if (requestCode == 109 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             openSnackVideo();
         }
     }
